@@ -1,10 +1,12 @@
 package com.weltarix.ColorSource;
 
+import com.weltarix.ColorSource.Gui.ColoredChatGUI;
 import com.weltarix.ColorSource.commands.ColorCodes;
 import com.weltarix.ColorSource.listeners.AnvilColors;
 import com.weltarix.ColorSource.listeners.ChatColors;
 import com.weltarix.ColorSource.listeners.SignColors;
 
+import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -33,13 +35,20 @@ public class Main extends JavaPlugin implements Listener {
     void registerCommands() {
         // getCommand returns null unless "colorcodes" is declared in plugin.yml.
         getCommand("colorcodes").setExecutor(new ColorCodes(this));
+        // Opens the Colored Chat menu; returning false shows the usage text to a sender that is not a player.
+        getCommand("coloredchat").setExecutor((sender, command, label, args) -> {
+            if (!(sender instanceof Player)) return false;
+            ColoredChatGUI.openInventory((Player) sender);
+            return true;
+        });
     }
 
     //All events used by the plugin go into this array, so we don't have to keep registering the events.
     Listener[] listenerList = {
             new ChatColors(this),
             new SignColors(this),
-            new AnvilColors(this)
+            new AnvilColors(this),
+            new ColoredChatGUI()
     };
 
     //Iterate through the listener list and enable all of them

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.inventory.meta;
+
+import org.bukkit.Color;
+
+public class LeatherArmorMeta extends ItemMeta {
+    Color color;
+
+    public void setColor(Color color) { this.color = color; }
+}
