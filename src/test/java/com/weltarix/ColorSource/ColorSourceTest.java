@@ -11,6 +11,7 @@ import java.util.List;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.inventory.Inventory;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.sun.net.httpserver.HttpsServer;
@@ -38,6 +39,12 @@ class ColorSourceTest {
         // A join listener for the update notice is registered on the main thread after it is printed.
         Thread.sleep(200);
         return out.toString("UTF-8");
+    }
+
+    /** Leaves no test's config.yml for the server that the README starts. */
+    @AfterEach
+    void removeConfig() throws Exception {
+        Files.deleteIfExists(CONFIG);
     }
 
     /** Runs console lines and returns what they printed. */
