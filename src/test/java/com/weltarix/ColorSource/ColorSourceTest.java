@@ -100,7 +100,8 @@ class ColorSourceTest {
 
     @Test
     void anvilColors() throws Exception {
-        assertEquals("anvil: §cFire §lSword\n", session(null, "join alice", "alice anvil &cFire &lSword"));
+        // A repair with no rename text keeps the item unnamed.
+        assertEquals("anvil: §cFire §lSword\nanvil: null\n", session(null, "join alice", "alice anvil &cFire &lSword", "alice anvil"));
         assertEquals("anvil: &cFire\nanvil: §cFire\n", gated("colorsource.coloredanvils", "anvil &cFire"));
     }
 

@@ -73,7 +73,8 @@ public class Server {
             } else if (w[1].equals("anvil")) {
                 ItemStack item = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
                 var meta = item.getItemMeta();
-                meta.setDisplayName(text);
+                // No rename text leaves the item unnamed.
+                if (!text.isEmpty()) meta.setDisplayName(text);
                 item.setItemMeta(meta);
                 PrepareAnvilEvent e = new PrepareAnvilEvent(new InventoryView(p), item);
                 pluginManager.call(e);

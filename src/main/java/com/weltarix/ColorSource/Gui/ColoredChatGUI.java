@@ -132,7 +132,8 @@ public class ColoredChatGUI implements InventoryHolder, Listener {
             return;
         }
 
-        final int slot = e.getSlot();
+        // The raw slot counts the menu's slots first, so a click in the player's own inventory is not slot 0.
+        final int slot = e.getRawSlot();
 
         // Slot 0 holds Dark Red because of the fill order in initializeItems.
         if (slot == 0) {

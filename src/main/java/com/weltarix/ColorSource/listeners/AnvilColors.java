@@ -34,8 +34,8 @@ public class AnvilColors implements Listener {
 		}
 		ItemMeta meta = item.getItemMeta();
 
-		// Without item meta there is no display name to color.
-		if (!item.hasItemMeta()) {
+		// Without item meta or a name (no rename text) there is no display name to color.
+		if (!item.hasItemMeta() || !meta.hasDisplayName()) {
 			return;
 		}
 		//IF ColoredAnvils in config set to true && player doesn't have coloredanvils permission

@@ -29,5 +29,6 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() { return inventory.getItem(slot); }
 
-    public int getSlot() { return slot; }
+    /** Clicks are always in the menu, so the raw slot is the slot. */
+    public int getRawSlot() { return slot; }
 }

@@ -9,6 +9,8 @@ public class ItemMeta implements Cloneable {
 
     public String getDisplayName() { return displayName; }
 
+    public boolean hasDisplayName() { return displayName != null; }
+
     public void setDisplayName(String name) { displayName = name; }
 
     public void setLore(List<String> lore) { this.lore = lore; }
