@@ -53,8 +53,7 @@ public class UpdateChecker {
             public void run() {
                 Bukkit.getScheduler().runTaskAsynchronously(javaPlugin, () -> {
                     try {
-                        final HttpsURLConnection connection;
-                        connection = (HttpsURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + ID).openConnection();
+                        final HttpsURLConnection connection = (HttpsURLConnection) new URL("https://api.spigotmc.org/legacy/update.php?resource=" + ID).openConnection();
                         connection.setRequestMethod("GET");
                         // Only the first line of the response is taken as the published version.
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
